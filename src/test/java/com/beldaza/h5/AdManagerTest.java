@@ -2,7 +2,6 @@ package com.beldaza.h5;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -217,7 +216,7 @@ public class AdManagerTest {
         idle();
         assertEquals(1, count("onInterstitialAdFailed:4002"));
         assertEquals(1, count("onRewardAdFailedToShow:4002"));
-        assertFalse(count("onRewardShow") > 0);
+        assertEquals(0, count("onRewardShow"));
     }
 
     private static void idle() {
