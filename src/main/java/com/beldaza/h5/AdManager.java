@@ -279,6 +279,7 @@ public class AdManager {
             @Override
             public void onInterstitialAdLoadFail(o adError) {
                 Log.e(logTag, "onInterstitialAdLoadFail:" + adError.e());
+                adListener.onInterstitialAdFailed(adError.a());
             }
 
             @Override

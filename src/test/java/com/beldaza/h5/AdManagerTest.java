@@ -188,23 +188,29 @@ public class AdManagerTest {
     public void loadsWithAnEmptyPlacementIdTellTheListenerTheCode() throws Exception {
         String nativeId = AdConfig.TopOnNativeAdUnitId;
         String bannerId = AdConfig.TopOnBannerAdUnitId;
+        String interstitialId = AdConfig.TopOnInterstitialAdUnitId;
         String rewardedId = AdConfig.TopOnRewrdVideoAdUnitId;
-        AdConfig.TopOnNativeAdUnitId = AdConfig.TopOnBannerAdUnitId = AdConfig.TopOnRewrdVideoAdUnitId = "";
+        AdConfig.TopOnNativeAdUnitId = AdConfig.TopOnBannerAdUnitId = AdConfig.TopOnInterstitialAdUnitId = "";
+        AdConfig.TopOnRewrdVideoAdUnitId = "";
         try {
             launch();
             adManager.loadNativeAd();
             adManager.loadBannerAd();
+            adManager.loadInterstitialAd();
             adManager.loadRewardAd("user1");
             idle();
         } finally {
             AdConfig.TopOnNativeAdUnitId = nativeId;
             AdConfig.TopOnBannerAdUnitId = bannerId;
+            AdConfig.TopOnInterstitialAdUnitId = interstitialId;
             AdConfig.TopOnRewrdVideoAdUnitId = rewardedId;
         }
         assertEquals(1, count("onNativeAdFailed:4001"));
         assertEquals(1, count("onBannerAdFailed:4001"));
+        assertEquals(1, count("onInterstitialAdFailed:4001"));
         assertEquals(1, count("onRewardAdFailedToLoad:4001"));
-        assertEquals(0, count("onNativeAdLoaded") + count("onBannerAdLoaded") + count("onRewardedLoaded"));
+        assertEquals(0, count("onNativeAdLoaded") + count("onBannerAdLoaded") + count("onInterstitialAdLoaded")
+                + count("onRewardedLoaded"));
     }
 
     @Test
