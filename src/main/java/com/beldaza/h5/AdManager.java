@@ -54,9 +54,9 @@ public class AdManager {
     private com.anythink.c.b.a rewardedVideoAd;
     private String rewardUserId;
     private boolean splashRequested = false;
-    private int dpToPx(Context context, float f) {
+    private int dpToPx(Context context, float dp) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return (int)(f * scale + 0.5f);
+        return (int)(dp * scale + 0.5f);
     }
 
     public static AdManager getAdManager() {
@@ -364,7 +364,7 @@ public class AdManager {
                 rewardedVideoReady = false;
 
                 int firmId= entity.a(); // 网络类型ID
-                String isId = entity.k(); //三方广告位
+                String networkPlacementId = entity.k(); //三方广告位
                 String adsourceId = entity.b(); // 广告源ID
                 double ecpmLevel = entity.c(); // ECPM
                 String precision = entity.j(); // ECPM类型
@@ -377,7 +377,7 @@ public class AdManager {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("networkFirmId", firmId);
-                    jsonObject.put("networkPlacementId", isId);
+                    jsonObject.put("networkPlacementId", networkPlacementId);
                     jsonObject.put("adsourceId", adsourceId);
                     jsonObject.put("", ecpmLevel);
                     jsonObject.put("ecpmPrecision", precision);
@@ -422,12 +422,12 @@ public class AdManager {
             @Override
             public void onReward(com.anythink.core.b.a entity) {
                 Log.i(logTag, "mTpReward onAdReward: 奖励项目：" + entity.l()+ "" + entity.m());
-                int number = entity.m();
-                String key = entity.l();
+                int rewardAmount = entity.m();
+                String rewardName = entity.l();
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("name", key);
-                    jsonObject.put("amount", number);
+                    jsonObject.put("name", rewardName);
+                    jsonObject.put("amount", rewardAmount);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -517,9 +517,9 @@ public class AdManager {
     }
 
     public void initCustomMap(String segmentId) {
-        Map<String, Object> localMap = new HashMap<>();
-        localMap.put("segment_id", segmentId);
-        m.a(localMap);
+        Map<String, Object> customMap = new HashMap<>();
+        customMap.put("segment_id", segmentId);
+        m.a(customMap);
         m.a(MainApplication.getInstance().getPropertiesByKey("AdCode"));
     }
 
@@ -563,13 +563,13 @@ public class AdManager {
              * Used to custom setting. It can be ignored if not need.
              * 允许设置高级属性
              */
-            Map<String, Object> localMap = new HashMap<>();
+            Map<String, Object> extras = new HashMap<>();
 
-            localMap.put("key_width", nativeAdWidth);
-            localMap.put("key_height", nativeAdHeight);
+            extras.put("key_width", nativeAdWidth);
+            extras.put("key_height", nativeAdHeight);
 
 
-            nativeAdLoader.a(localMap);
+            nativeAdLoader.a(extras);
             nativeAdLoader.a();
 
         }
@@ -580,10 +580,10 @@ public class AdManager {
 
         rewardUserId = userId;
 
-        Map<String, Object> localMap = new HashMap<String, Object>();
-        localMap.put("user_id", userId);
-        localMap.put("user_custom_data", userId);
-        rewardedVideoAd.a(localMap);
+        Map<String, Object> extras = new HashMap<String, Object>();
+        extras.put("user_id", userId);
+        extras.put("user_custom_data", userId);
+        rewardedVideoAd.a(extras);
         rewardedVideoAd.a();
     }
 
