@@ -2,6 +2,7 @@ package com.beldaza.h5;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -163,7 +164,7 @@ public class AdManager {
         this.activity = activity;
 
         splashContainer = new FrameLayout(activity);
-        splashContainer.setBackgroundColor(0x00000000);
+        splashContainer.setBackgroundColor(Color.TRANSPARENT);
         String splashUnitId = AdConfig.TopOnSplashAdUnitId;
         splashAd = new com.anythink.d.b.a(activity, splashUnitId, new b() {
 
