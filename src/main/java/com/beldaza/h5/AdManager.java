@@ -165,8 +165,7 @@ public class AdManager {
 
         splashContainer = new FrameLayout(activity);
         splashContainer.setBackgroundColor(Color.TRANSPARENT);
-        String splashUnitId = AdConfig.TopOnSplashAdUnitId;
-        splashAd = new com.anythink.d.b.a(activity, splashUnitId, new b() {
+        splashAd = new com.anythink.d.b.a(activity, AdConfig.TopOnSplashAdUnitId, new b() {
 
             @Override
             public void onAdLoaded() {
@@ -201,8 +200,7 @@ public class AdManager {
             }
         });
 
-        String nativeAdUnitId = AdConfig.TopOnNativeAdUnitId;
-        nativeAdLoader = new a(activity, nativeAdUnitId, new com.anythink.nativead.api.f() {
+        nativeAdLoader = new a(activity, AdConfig.TopOnNativeAdUnitId, new com.anythink.nativead.api.f() {
             @Override
             public void onNativeAdLoaded() {
                 Log.i(logTag, "onNativeAdLoaded");
@@ -221,9 +219,8 @@ public class AdManager {
             nativeAdView = new ATNativeAdView(activity);
         }
 
-        String bannerAdUnitId = AdConfig.TopOnBannerAdUnitId;
         bannerAd = new c(this.activity);
-        bannerAd.setPlacementId(bannerAdUnitId);
+        bannerAd.setPlacementId(AdConfig.TopOnBannerAdUnitId);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(activity.getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
         bannerAd.setLayoutParams(layoutParams);
 
@@ -268,8 +265,7 @@ public class AdManager {
             }
         });
 
-        String interstitialId = AdConfig.TopOnInterstitialAdUnitId;
-        interstitialAd = new com.anythink.b.b.a(this.activity, interstitialId);
+        interstitialAd = new com.anythink.b.b.a(this.activity, AdConfig.TopOnInterstitialAdUnitId);
         interstitialAd.a(new com.anythink.b.b.c() {
             @Override
             public void onInterstitialAdLoaded() {
@@ -313,8 +309,7 @@ public class AdManager {
             }
         });
 
-        String rewardedVideoId = AdConfig.TopOnRewrdVideoAdUnitId;
-        rewardedVideoAd = new com.anythink.c.b.a(this.activity, rewardedVideoId);
+        rewardedVideoAd = new com.anythink.c.b.a(this.activity, AdConfig.TopOnRewrdVideoAdUnitId);
 
         rewardedVideoAd.a(new com.anythink.c.b.c() {
             @Override
