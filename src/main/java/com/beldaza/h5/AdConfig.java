@@ -8,5 +8,5 @@ public class AdConfig {
     public static String TopOnNativeAdUnitId = "native";
     public static String TopOnBannerAdUnitId = "banner";
     public static String TopOnInterstitialAdUnitId = "interstitial";
-    public static String TopOnRewrdVideoAdUnitId = "rewarded_video";
+    public static String TopOnRewardVideoAdUnitId = "rewarded_video";
 }

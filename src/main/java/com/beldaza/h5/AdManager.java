@@ -309,7 +309,7 @@ public class AdManager {
             }
         });
 
-        rewardedVideoAd = new com.anythink.c.b.a(this.activity, AdConfig.TopOnRewrdVideoAdUnitId);
+        rewardedVideoAd = new com.anythink.c.b.a(this.activity, AdConfig.TopOnRewardVideoAdUnitId);
 
         rewardedVideoAd.a(new com.anythink.c.b.c() {
             @Override

@@ -189,9 +189,9 @@ public class AdManagerTest {
         String nativeId = AdConfig.TopOnNativeAdUnitId;
         String bannerId = AdConfig.TopOnBannerAdUnitId;
         String interstitialId = AdConfig.TopOnInterstitialAdUnitId;
-        String rewardedId = AdConfig.TopOnRewrdVideoAdUnitId;
+        String rewardedId = AdConfig.TopOnRewardVideoAdUnitId;
         AdConfig.TopOnNativeAdUnitId = AdConfig.TopOnBannerAdUnitId = AdConfig.TopOnInterstitialAdUnitId = "";
-        AdConfig.TopOnRewrdVideoAdUnitId = "";
+        AdConfig.TopOnRewardVideoAdUnitId = "";
         try {
             launch();
             adManager.loadNativeAd();
@@ -203,7 +203,7 @@ public class AdManagerTest {
             AdConfig.TopOnNativeAdUnitId = nativeId;
             AdConfig.TopOnBannerAdUnitId = bannerId;
             AdConfig.TopOnInterstitialAdUnitId = interstitialId;
-            AdConfig.TopOnRewrdVideoAdUnitId = rewardedId;
+            AdConfig.TopOnRewardVideoAdUnitId = rewardedId;
         }
         assertEquals(1, count("onNativeAdFailed:4001"));
         assertEquals(1, count("onBannerAdFailed:4001"));
